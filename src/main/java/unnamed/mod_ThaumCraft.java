@@ -279,12 +279,12 @@ public class mod_ThaumCraft extends BaseMod {
 					if (zipentry.isDirectory()) {
 						continue;
 					}
-					if (!s1.startsWith("mod_ThaumCraft")) {
+					if (!s1.substring(s1.lastIndexOf('/') + 1).startsWith("mod_ThaumCraft")) {
 						continue;
 					}
 
-					// A zip counts as the mod's archive when it holds a non-directory entry whose
-					// name starts with mod_ThaumCraft and ends in .class.
+					// A zip counts as the mod's archive when it holds a non-directory entry whose file
+					// name (after the last /) starts with mod_ThaumCraft and ends in .class.
 					if (!s1.endsWith(".class")) {
 						continue;
 					}

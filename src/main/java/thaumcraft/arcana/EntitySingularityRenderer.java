@@ -1,0 +1,9 @@
+/*
+ * Draws the singularity.
+ */
+package thaumcraft.arcana;
+
+import unnamed.Render;
+
+public class EntitySingularityRenderer extends Render {
+}

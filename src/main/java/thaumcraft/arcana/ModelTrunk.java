@@ -1,0 +1,9 @@
+/*
+ * The traveling trunk's model.
+ */
+package thaumcraft.arcana;
+
+import unnamed.ho;
+
+public class ModelTrunk extends ho {
+}

@@ -1,0 +1,5 @@
+/* Stands in for the host (Forge): a fog render event. */
+package unnamed;
+
+public class FogEvent {
+}

@@ -1,0 +1,5 @@
+/* Stands in for the host: a potion. */
+package unnamed;
+
+public class abn {
+}

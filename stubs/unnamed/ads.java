@@ -1,0 +1,6 @@
+/* Stands in for the host: the slime model. */
+package unnamed;
+
+public class ads extends ho {
+	public ads(int size) { }
+}

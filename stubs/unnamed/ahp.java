@@ -1,0 +1,5 @@
+/* Stands in for the host: the chicken model. */
+package unnamed;
+
+public class ahp extends ho {
+}

@@ -1,0 +1,5 @@
+/* Stands in for the host: read access to blocks. */
+package unnamed;
+
+public interface ali {
+}

@@ -1,0 +1,5 @@
+/* Stands in for the host: the pig model. */
+package unnamed;
+
+public class dl extends ho {
+}

@@ -1,0 +1,5 @@
+/* Stands in for the host: an item stack of the screen code. */
+package unnamed;
+
+public class yu {
+}

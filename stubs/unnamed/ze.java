@@ -1,0 +1,5 @@
+/* Stands in for the host: the cow model. */
+package unnamed;
+
+public class ze extends ho {
+}
