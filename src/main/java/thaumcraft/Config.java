@@ -35,6 +35,8 @@ public class Config {
 	public static int autosave;
 	private static Properties props = new Properties();
 	private static File file;
+	/** A key was missing and got its default; the file is written once, after the last id is read. */
+	private static boolean missing;
 
 	public static void initialize() {
 		file = new File(Minecraft.b(), "config/mod_ThaumCraft.cfg");
@@ -48,15 +50,21 @@ public class Config {
 		autosave = get("autosave", 5);
 	}
 
+	private static void writeDefaults() {
+		if (!missing) return;
+		missing = false;
+		file.getParentFile().mkdirs();
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			props.store(out, "ThaumCraft");
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
 	private static int get(String key, int def) {
 		if (props.getProperty(key) == null) {
 			props.setProperty(key, String.valueOf(def));
-			file.getParentFile().mkdirs();
-			try (FileOutputStream out = new FileOutputStream(file)) {
-				props.store(out, "ThaumCraft");
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
+			missing = true;
 		}
 		return Integer.parseInt(props.getProperty(key).trim());
 	}
@@ -184,6 +192,7 @@ public class Config {
 		for (int i = 0; i < classes.length; i++) {
 			ModLoader.registerEntityID(classes[i], names[i], get("entity" + i, 180 + i));
 		}
+		writeDefaults();
 	}
 
 	public static void initRecipes() {
