@@ -6,8 +6,14 @@ package thaumcraft.api;
 public interface IUpgradable {
 	byte[] getUpgrades();
 
-	int getUpgradeLimit();
+	default int getUpgradeLimit() {
+		return getUpgrades().length;
+	}
 
 	/** Takes the upgrade out of a slot; true when there was one. */
-	boolean clearUpgrade(int index);
+	default boolean clearUpgrade(int index) {
+		if (getUpgrades()[index] == -1) return false;
+		getUpgrades()[index] = -1;
+		return true;
+	}
 }

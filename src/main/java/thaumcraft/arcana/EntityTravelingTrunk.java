@@ -18,14 +18,4 @@ public class EntityTravelingTrunk extends acq implements IUpgradable {
 	public byte[] getUpgrades() {
 		return upgrades;
 	}
-
-	public int getUpgradeLimit() {
-		return upgrades.length;
-	}
-
-	public boolean clearUpgrade(int index) {
-		if (upgrades[index] == -1) return false;
-		upgrades[index] = -1;
-		return true;
-	}
 }

@@ -34,14 +34,4 @@ public class TileCrucible extends kw implements IUpgradable {
 	public byte[] getUpgrades() {
 		return upgrades;
 	}
-
-	public int getUpgradeLimit() {
-		return upgrades.length;
-	}
-
-	public boolean clearUpgrade(int index) {
-		if (upgrades[index] == -1) return false;
-		upgrades[index] = -1;
-		return true;
-	}
 }
