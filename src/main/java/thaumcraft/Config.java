@@ -55,7 +55,7 @@ public class Config {
 		missing = false;
 		file.getParentFile().mkdirs();
 		try (FileOutputStream out = new FileOutputStream(file)) {
-			props.store(out, "ThaumCraft");
+			props.store(out, "config");
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
