@@ -37,13 +37,14 @@ public class ThaumCraftEvents
          mod_ThaumCraft.currentAura = new SIAuraChunk();
       }
 
-      // Shifting right by 4 turns block coordinates into chunk coordinates, e.g. posX 37 gives 2.
+      // Shifting right by 4 turns block coordinates into chunk coordinates, e.g. posX 37 gives 2
+      // and posX -0.5 gives -1.
       // The key [chunkX, chunkZ, dimension] matches the list keys used in updateAura.
-      int auraX = (int) player.posX >> 4;
-      int auraZ = (int) player.posZ >> 4;
+      int auraX = (int) Math.floor(player.posX) >> 4;
+      int auraZ = (int) Math.floor(player.posZ) >> 4;
 
-      SIAuraChunk ac = (SIAuraChunk) mod_ThaumCraft.AuraHM.get(Arrays.asList(new Number[] {auraX, auraZ,
-            ThaumCraftCore.getDimension(world)}));
+      List key = Arrays.asList(new Number[] {auraX, auraZ, ThaumCraftCore.getDimension(world)});
+      SIAuraChunk ac = (SIAuraChunk) mod_ThaumCraft.AuraHM.get(key);
 
       if (ac != null)
       {
@@ -53,7 +54,7 @@ public class ThaumCraftEvents
          // A missing entry is generated at the chunk's block origin, with the chunk coordinate
          // shifted back left by 4.
          ThaumCraftCore.GenerateAura(world, world.rand, auraX << 4, auraZ << 4);
-         mod_ThaumCraft.currentAura = ac;
+         mod_ThaumCraft.currentAura = (SIAuraChunk) mod_ThaumCraft.AuraHM.get(key);
       }
    }
 

@@ -155,6 +155,9 @@ public class ModJobsTest {
 		tick();
 		assertTrue(a.vis > 0 && a.vis + b.vis == 490);
 		assertSame(a, mod_ThaumCraft.currentAura);
+		player.c(165, 64, 165, 0, 0);
+		tick();
+		assertEquals(10, mod_ThaumCraft.currentAura.x);
 	}
 
 	@Test
