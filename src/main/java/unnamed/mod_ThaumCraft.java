@@ -740,10 +740,14 @@ public class mod_ThaumCraft extends BaseMod {
 
 	/**
 	 * Loading first ensures the existing file has been read into Research before it is
-	 * overwritten; otherwise an unloaded empty list could replace saved progress.
+	 * overwritten; otherwise an unloaded empty list could replace saved progress. A file that
+	 * could not be read is left as it is.
 	 */
 	public static void SaveResearchData() {
 		LoadResearchData();
+		if (researchUnreadable) {
+			return;
+		}
 		try {
 			FileOutputStream fos = new FileOutputStream(
 					getResearchSaveFile().getAbsolutePath());
@@ -767,6 +771,7 @@ public class mod_ThaumCraft extends BaseMod {
 			return;
 		}
 		loadedResearch = true;
+		researchUnreadable = false;
 		try {
 			FileInputStream fis = new FileInputStream(getResearchSaveFile()
 					.getAbsolutePath());
@@ -786,6 +791,8 @@ public class mod_ThaumCraft extends BaseMod {
 			System.out.println(new StringBuilder()
 					.append("[Thaumcraft] Research file not found.").toString());
 		} catch (Exception e) {
+			System.out.println("[Thaumcraft] Research file could not be read, so it is not saved over: " + e);
+			researchUnreadable = true;
 		}
 	}
 
@@ -814,10 +821,13 @@ public class mod_ThaumCraft extends BaseMod {
 
 	/**
 	 * Writes the whole aura map, after loading it, so saving never replaces the file with an
-	 * unloaded map.
+	 * unloaded map; a file that could not be read is left as it is.
 	 */
 	public static void SaveAuraData() {
 		LoadAuraData();
+		if (aurasUnreadable) {
+			return;
+		}
 		try {
 			FileOutputStream fos = new FileOutputStream(getAuraSaveFile()
 					.getAbsolutePath());
@@ -842,6 +852,7 @@ public class mod_ThaumCraft extends BaseMod {
 			return;
 		}
 		loadedAuras = true;
+		aurasUnreadable = false;
 		try {
 			FileInputStream fis = new FileInputStream(getAuraSaveFile()
 					.getAbsolutePath());
@@ -880,6 +891,8 @@ public class mod_ThaumCraft extends BaseMod {
 			} catch (Exception e2) {
 			}
 		} catch (Exception e) {
+			System.out.println("[Thaumcraft] Aura file could not be read, so it is not saved over: " + e);
+			aurasUnreadable = true;
 		}
 	}
 
@@ -900,6 +913,7 @@ public class mod_ThaumCraft extends BaseMod {
 	}
 
 	public static boolean loadedSpecialTiles = false;
+	static boolean specialTilesUnreadable = false;
 	public static HashMap SpecialTileHM;
 	public static Properties sealDescriptions;
 	public static Properties researchDescriptions;
@@ -942,10 +956,13 @@ public class mod_ThaumCraft extends BaseMod {
 
 	/**
 	 * As with the other stores, loading first keeps an unloaded empty map from overwriting the
-	 * saved tiles.
+	 * saved tiles, and a file that could not be read is left as it is.
 	 */
 	public static void SaveSpecialTileData() {
 		LoadSpecialTileData();
+		if (specialTilesUnreadable) {
+			return;
+		}
 		try {
 			FileOutputStream fos = new FileOutputStream(
 					getSpecialTileSaveFile().getAbsolutePath());
@@ -969,6 +986,7 @@ public class mod_ThaumCraft extends BaseMod {
 			return;
 		}
 		loadedSpecialTiles = true;
+		specialTilesUnreadable = false;
 		try {
 			FileInputStream fis = new FileInputStream(
 					getSpecialTileSaveFile().getAbsolutePath());
@@ -986,6 +1004,8 @@ public class mod_ThaumCraft extends BaseMod {
 							.append("[Thaumcraft] Special tiles file not found.")
 							.toString());
 		} catch (Exception e) {
+			System.out.println("[Thaumcraft] Special tiles file could not be read, so it is not saved over: " + e);
+			specialTilesUnreadable = true;
 		}
 	}
 
@@ -998,8 +1018,8 @@ public class mod_ThaumCraft extends BaseMod {
 	/**
 	 * Wraps the stream so that deserialisation only resolves classes whose names start with
 	 * "thaumcraft." or appear in the fixed list of collection and boxed-value types. Any other
-	 * class raises InvalidClassException, which the Load* methods' catch blocks swallow, leaving
-	 * the default empty collection.
+	 * class raises InvalidClassException, which the Load* methods' catch blocks report, leaving
+	 * the default empty collection and the file unwritten until the world is loaded again.
 	 */
 	private static ObjectInputStream openSaveDataStream(InputStream source)
 			throws IOException {
@@ -1119,6 +1139,7 @@ public class mod_ThaumCraft extends BaseMod {
 			"roots.ogg", "gore1.ogg", "gore2.ogg", "recover.ogg",
 			"monolithfound.ogg" };
 	public static boolean loadedResearch = false;
+	static boolean researchUnreadable = false;
 	public static ArrayList Research;
 
 	public static int tomeCategory = 0;
@@ -1128,6 +1149,7 @@ public class mod_ThaumCraft extends BaseMod {
 	public static SIAuraChunk currentAura;
 	public static HashMap AuraHM;
 	public static boolean loadedAuras = false;
+	static boolean aurasUnreadable = false;
 
 	/**
 	 * Number of aura chunks added since the last save triggered by AddAuraToList.

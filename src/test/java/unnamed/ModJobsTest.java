@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.ObjectOutputStream;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -180,16 +181,30 @@ public class ModJobsTest {
 		mod_ThaumCraft.loadedAuras = false;
 		mod_ThaumCraft.LoadAuraData();
 		assertEquals(150, ((SIAuraChunk) mod_ThaumCraft.AuraHM.get(Arrays.asList(new Number[] { 5, 5, 0 }))).vis);
+
+		File re = mod_ThaumCraft.getResearchSaveFile(), au = mod_ThaumCraft.getAuraSaveFile();
+		Files.write(re.toPath(), new byte[] { 1, 2, 3 });
+		Files.write(au.toPath(), new byte[] { 1, 2, 3 });
+		mod_ThaumCraft.loadedResearch = false;
+		mod_ThaumCraft.loadedAuras = false;
+		mod_ThaumCraft.SaveResearchData();
+		mod_ThaumCraft.SaveAuraData();
+		assertEquals(3, re.length());
+		assertEquals(3, au.length());
 	}
 
 	@Test
 	public void classesOutsideTheWhitelistAreRefused() throws Exception {
 		tick();
-		write(mod_ThaumCraft.getSpecialTileSaveFile(), new java.util.TreeMap());
+		File st = mod_ThaumCraft.getSpecialTileSaveFile();
+		write(st, new java.util.TreeMap());
+		byte[] saved = Files.readAllBytes(st.toPath());
 		mod_ThaumCraft.loadedSpecialTiles = false;
 		mod_ThaumCraft.SpecialTileHM = new HashMap();
 		mod_ThaumCraft.LoadSpecialTileData();
 		assertTrue(mod_ThaumCraft.SpecialTileHM instanceof HashMap);
+		mod_ThaumCraft.SaveSpecialTileData();
+		assertArrayEquals(saved, Files.readAllBytes(st.toPath()));
 	}
 
 	@Test
