@@ -113,8 +113,8 @@ public class ItemWandReversal extends yr implements ITextureProvider, IVisRepair
         	IUpgradable ue = (IUpgradable)tileEntity;
         	byte[] upgrades = ue.getUpgrades();
         	// Walks upgrade slots from getUpgradeLimit()-1 down, skipping -1. The first slot whose
-        	// clearUpgrade returns true ends the search; on a false return the fq gets A() and the
-        	// loop goes on.
+        	// clearUpgrade returns true ends the search; on a false return the fq's item is dropped
+        	// and the loop goes on.
         	for (int index=ue.getUpgradeLimit()-1;index>=0;index--)
         	{
         		if (upgrades[index]!=-1)
@@ -125,7 +125,7 @@ public class ItemWandReversal extends yr implements ITextureProvider, IVisRepair
         				rem=true;
         	    		break;
         			}
-        			entityitem.A();
+        			entityitem.a = null;
         		}
         	}
         }
