@@ -113,9 +113,9 @@ public class TextureVoidCompassFX extends tt {
     		  		distance = dm;
     		  }
     	 }
-	        // The sound plays only when both X and Z differ from the last target, so a new target
-	        // that shares either coordinate stays silent.
-	        if ((lastX!=ves.a && lastZ!=ves.c))
+	        // The sound plays only when a tile was found and both X and Z differ from the last
+	        // target, so a new target that shares either coordinate stays silent.
+	        if ((distance!=Double.MAX_VALUE && lastX!=ves.a && lastZ!=ves.c))
 	        {
 	        	mc.f.a(mc.h, "thaumcraft.monolithfound", 2F, 1F);
 	        }
