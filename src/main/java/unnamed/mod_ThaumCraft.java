@@ -260,12 +260,9 @@ public class mod_ThaumCraft extends BaseMod {
 
 			// Any exception while reading a zip is swallowed, so an unreadable archive is simply
 			// passed over and modzip keeps its previous value.
-			try {
-
-				FileInputStream fileinputstream = new FileInputStream(file2);
-
-				ZipInputStream zipinputstream = new ZipInputStream(
-						fileinputstream);
+			try (FileInputStream fileinputstream = new FileInputStream(file2);
+					ZipInputStream zipinputstream = new ZipInputStream(
+							fileinputstream)) {
 
 				Object obj = null;
 
@@ -293,8 +290,6 @@ public class mod_ThaumCraft extends BaseMod {
 
 					break;
 				} while (true);
-				zipinputstream.close();
-				fileinputstream.close();
 			} catch (Exception e) {
 			}
 		}
@@ -334,12 +329,11 @@ public class mod_ThaumCraft extends BaseMod {
 	/**
 	 * Looks for the entry named "sound/" + soundName in the zip and copies it byte by byte to
 	 * path. It returns true after the first match, and false if no entry matches or an IOException
-	 * occurs (the stack trace is printed).
+	 * occurs (the stack trace is printed and a partly written file is deleted).
 	 */
 	private boolean extract(String soundName, File path, File zip) {
 
-		try {
-			ZipFile zf = new ZipFile(zip);
+		try (ZipFile zf = new ZipFile(zip)) {
 			Enumeration files = zf.entries();
 			while (files.hasMoreElements()) {
 				ZipEntry ze = (ZipEntry) files.nextElement();
@@ -347,30 +341,26 @@ public class mod_ThaumCraft extends BaseMod {
 					continue;
 				}
 
-				BufferedInputStream fin = new BufferedInputStream(
+				try (BufferedInputStream fin = new BufferedInputStream(
 						zf.getInputStream(ze));
-				BufferedOutputStream fout = new BufferedOutputStream(
-						new FileOutputStream(path));
-
-				int i;
-				// read() returns -1 only at end of stream, so every byte 0–255 is written and the
-				// loop ends exactly at the end of the entry.
-				do {
-					i = fin.read();
-					if (i != -1) {
-						fout.write(i);
-					}
-				} while (i != -1);
-
-				fout.close();
-				fin.close();
-				zf.close();
+						BufferedOutputStream fout = new BufferedOutputStream(
+								new FileOutputStream(path))) {
+					int i;
+					// read() returns -1 only at end of stream, so every byte 0–255 is written and
+					// the loop ends exactly at the end of the entry.
+					do {
+						i = fin.read();
+						if (i != -1) {
+							fout.write(i);
+						}
+					} while (i != -1);
+				}
 
 				return true;
 			}
-			zf.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			path.delete();
 		}
 
 		return false;
@@ -1067,12 +1057,11 @@ public class mod_ThaumCraft extends BaseMod {
 	 */
 	private void loadSealDescriptions() {
 		sealDescriptions = new Properties();
-		try {
-			BufferedReader bufferedreader = new BufferedReader(
+		try (BufferedReader bufferedreader = new BufferedReader(
 					new InputStreamReader(mod_ThaumCraft.class
 							.getResourceAsStream(new StringBuilder().append(
 									"/thaumcraft/resources/seals.txt")
-									.toString()), "UTF-8"));
+									.toString()), "UTF-8"))) {
 
 			for (String line = bufferedreader.readLine(); line != null; line = bufferedreader
 					.readLine()) {
@@ -1094,12 +1083,11 @@ public class mod_ThaumCraft extends BaseMod {
 	 */
 	private void loadResearchDescriptions() {
 		researchDescriptions = new Properties();
-		try {
-			BufferedReader bufferedreader = new BufferedReader(
+		try (BufferedReader bufferedreader = new BufferedReader(
 					new InputStreamReader(mod_ThaumCraft.class
 							.getResourceAsStream(new StringBuilder().append(
 									"/thaumcraft/resources/research.txt")
-									.toString()), "UTF-8"));
+									.toString()), "UTF-8"))) {
 
 			for (String line = bufferedreader.readLine(); line != null; line = bufferedreader
 					.readLine()) {
