@@ -243,28 +243,25 @@ public class mod_ThaumCraft extends BaseMod {
 		// hit, the last matching zip in sorted order is the one kept in modzip.
 		File modDir = new File(Minecraft.b(), "/mods/");
 
-		File afile[] = modDir.listFiles();
+		File modFiles[] = modDir.listFiles();
 
-		Arrays.sort(afile);
+		Arrays.sort(modFiles);
 
-		for (int j = 0; j < afile.length; j++) {
+		for (int j = 0; j < modFiles.length; j++) {
 
-			File file2 = (File) afile[j];
+			File file = modFiles[j];
 
 			// Only regular files whose names end in .zip are opened; directories and other files
 			// are skipped.
-			if (!file2.isFile() || !file2.getName().endsWith(".zip")
-					|| !file2.isFile()) {
+			if (!file.isFile() || !file.getName().endsWith(".zip")) {
 				continue;
 			}
 
 			// Any exception while reading a zip is swallowed, so an unreadable archive is simply
 			// passed over and modzip keeps its previous value.
-			try (FileInputStream fileinputstream = new FileInputStream(file2);
+			try (FileInputStream fileinputstream = new FileInputStream(file);
 					ZipInputStream zipinputstream = new ZipInputStream(
 							fileinputstream)) {
-
-				Object obj = null;
 
 				// look for the zip that contains this mod's class
 				do {
@@ -272,21 +269,21 @@ public class mod_ThaumCraft extends BaseMod {
 					if (zipentry == null) {
 						break;
 					}
-					String s1 = zipentry.getName();
+					String entryName = zipentry.getName();
 					if (zipentry.isDirectory()) {
 						continue;
 					}
-					if (!s1.substring(s1.lastIndexOf('/') + 1).startsWith("mod_ThaumCraft")) {
+					if (!entryName.substring(entryName.lastIndexOf('/') + 1).startsWith("mod_ThaumCraft")) {
 						continue;
 					}
 
 					// A zip counts as the mod's archive when it holds a non-directory entry whose file
 					// name (after the last /) starts with mod_ThaumCraft and ends in .class.
-					if (!s1.endsWith(".class")) {
+					if (!entryName.endsWith(".class")) {
 						continue;
 					}
 
-					modzip = file2;
+					modzip = file;
 
 					break;
 				} while (true);
@@ -706,7 +703,7 @@ public class mod_ThaumCraft extends BaseMod {
 	 * Research list file, Thaumcraft.re in the current world's save directory.
 	 */
 	public static File getResearchSaveFile() {
-		File worldDir = ((eg) (Object) ModLoader.getMinecraftInstance().f.A())
+		File worldDir = ((eg) ModLoader.getMinecraftInstance().f.A())
 				.a();
 		return new File(worldDir, "Thaumcraft.re");
 	}
@@ -774,12 +771,10 @@ public class mod_ThaumCraft extends BaseMod {
 				ThaumCraftApi
 						.activateProjectRecipe((Integer) Research.get(i));
 			}
-			System.out.println(new StringBuilder().append(
-					"[Thaumcraft] Loaded " + Research.size()
-							+ " research projects.").toString());
+			System.out.println("[Thaumcraft] Loaded " + Research.size()
+					+ " research projects.");
 		} catch (FileNotFoundException e) {
-			System.out.println(new StringBuilder()
-					.append("[Thaumcraft] Research file not found.").toString());
+			System.out.println("[Thaumcraft] Research file not found.");
 		} catch (Exception e) {
 			System.out.println("[Thaumcraft] Research file could not be read, so it is not saved over: " + e);
 			researchUnreadable = true;
@@ -851,12 +846,9 @@ public class mod_ThaumCraft extends BaseMod {
 			HashMap loaded = (HashMap) in.readObject();
 			in.close();
 			AuraHM = loaded;
-			System.out.println(new StringBuilder().append(
-					"[Thaumcraft] Loaded " + AuraHM.size() + " auras.")
-					.toString());
+			System.out.println("[Thaumcraft] Loaded " + AuraHM.size() + " auras.");
 		} catch (FileNotFoundException e) {
-			System.out.println(new StringBuilder()
-					.append("[Thaumcraft] Aura file not found.").toString());
+			System.out.println("[Thaumcraft] Aura file not found.");
 			// fall back to the old aura file and halve its values
 			try {
 				FileInputStream fis = new FileInputStream(
@@ -868,16 +860,14 @@ public class mod_ThaumCraft extends BaseMod {
 
 				AuraHM = loaded;
 				Collection c = AuraHM.values();
-				Iterator e2 = c.iterator();
-				while (e2.hasNext()) {
-					SIAuraChunk ac = (SIAuraChunk) e2.next();
+				Iterator auras = c.iterator();
+				while (auras.hasNext()) {
+					SIAuraChunk ac = (SIAuraChunk) auras.next();
 					ac.vis /= 2;
 					ac.taint /= 2;
 				}
-				System.out
-						.println(new StringBuilder().append(
-								"[Thaumcraft] Converted " + AuraHM.size()
-										+ " legacy auras.").toString());
+				System.out.println("[Thaumcraft] Converted " + AuraHM.size()
+						+ " legacy auras.");
 			} catch (Exception e2) {
 			}
 		} catch (Exception e) {
@@ -891,13 +881,13 @@ public class mod_ThaumCraft extends BaseMod {
 	 * throw whatever that lookup throws, which callers catch as Exception.
 	 */
 	public static File getAuraSaveFile() throws Exception {
-		File worldDir = ((eg) (Object) ModLoader.getMinecraftInstance().f.A())
+		File worldDir = ((eg) ModLoader.getMinecraftInstance().f.A())
 				.a();
 		return new File(worldDir, "Thaumcraft.au2");
 	}
 
 	public static File getLegacyAuraSaveFile() throws Exception {
-		File worldDir = ((eg) (Object) ModLoader.getMinecraftInstance().f.A())
+		File worldDir = ((eg) ModLoader.getMinecraftInstance().f.A())
 				.a();
 		return new File(worldDir, "Thaumcraft.au");
 	}
@@ -937,9 +927,8 @@ public class mod_ThaumCraft extends BaseMod {
 		SISpecialTile current = (SISpecialTile) SpecialTileHM.get(Arrays
 				.asList(new Number[] { st.x, st.y, st.z, st.dimension, st.type }));
 		if (current != null) {
-			SpecialTileHM.remove(Arrays.asList(new Number[] { Integer.valueOf(st.x),
-					Integer.valueOf(st.y), Integer.valueOf(st.z),
-					Byte.valueOf(st.dimension), Byte.valueOf(st.type) }));
+			SpecialTileHM.remove(Arrays.asList(new Number[] { st.x, st.y, st.z,
+					st.dimension, st.type }));
 			SaveSpecialTileData();
 		}
 	}
@@ -985,14 +974,10 @@ public class mod_ThaumCraft extends BaseMod {
 			HashMap loaded = (HashMap) in.readObject();
 			in.close();
 			SpecialTileHM = loaded;
-			System.out.println(new StringBuilder().append(
-					"[Thaumcraft] Loaded " + SpecialTileHM.size()
-							+ " special tiles.").toString());
+			System.out.println("[Thaumcraft] Loaded " + SpecialTileHM.size()
+					+ " special tiles.");
 		} catch (FileNotFoundException e) {
-			System.out
-					.println(new StringBuilder()
-							.append("[Thaumcraft] Special tiles file not found.")
-							.toString());
+			System.out.println("[Thaumcraft] Special tiles file not found.");
 		} catch (Exception e) {
 			System.out.println("[Thaumcraft] Special tiles file could not be read, so it is not saved over: " + e);
 			specialTilesUnreadable = true;
@@ -1000,7 +985,7 @@ public class mod_ThaumCraft extends BaseMod {
 	}
 
 	public static File getSpecialTileSaveFile() throws Exception {
-		File worldDir = ((eg) (Object) ModLoader.getMinecraftInstance().f.A())
+		File worldDir = ((eg) ModLoader.getMinecraftInstance().f.A())
 				.a();
 		return new File(worldDir, "Thaumcraft.st");
 	}
@@ -1059,17 +1044,16 @@ public class mod_ThaumCraft extends BaseMod {
 		sealDescriptions = new Properties();
 		try (BufferedReader bufferedreader = new BufferedReader(
 					new InputStreamReader(mod_ThaumCraft.class
-							.getResourceAsStream(new StringBuilder().append(
-									"/thaumcraft/resources/seals.txt")
-									.toString()), "UTF-8"))) {
+							.getResourceAsStream("/thaumcraft/resources/seals.txt"),
+							"UTF-8"))) {
 
 			for (String line = bufferedreader.readLine(); line != null; line = bufferedreader
 					.readLine()) {
 				line = line.trim();
 				if (!line.startsWith("#")) {
-					String[] as = line.split("=");
-					if ((as != null) && (as.length == 2))
-						sealDescriptions.setProperty(as[0], as[1]);
+					String[] parts = line.split("=");
+					if ((parts != null) && (parts.length == 2))
+						sealDescriptions.setProperty(parts[0], parts[1]);
 				}
 			}
 		} catch (IOException e) {
@@ -1085,17 +1069,16 @@ public class mod_ThaumCraft extends BaseMod {
 		researchDescriptions = new Properties();
 		try (BufferedReader bufferedreader = new BufferedReader(
 					new InputStreamReader(mod_ThaumCraft.class
-							.getResourceAsStream(new StringBuilder().append(
-									"/thaumcraft/resources/research.txt")
-									.toString()), "UTF-8"))) {
+							.getResourceAsStream("/thaumcraft/resources/research.txt"),
+							"UTF-8"))) {
 
 			for (String line = bufferedreader.readLine(); line != null; line = bufferedreader
 					.readLine()) {
 				line = line.trim();
 				if (!line.startsWith("#")) {
-					String[] as = line.split("=");
-					if ((as != null) && (as.length == 2))
-						researchDescriptions.setProperty(as[0], as[1]);
+					String[] parts = line.split("=");
+					if ((parts != null) && (parts.length == 2))
+						researchDescriptions.setProperty(parts[0], parts[1]);
 				}
 			}
 		} catch (IOException e) {
