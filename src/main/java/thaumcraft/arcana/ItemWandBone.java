@@ -30,7 +30,7 @@ public class ItemWandBone extends yr implements ITextureProvider, IVisRepairable
 
 	public String getTextureFile()
     {
-        return (new StringBuilder()).append("/thaumcraft/resources/").append("items.png").toString();
+        return "/thaumcraft/resources/items.png";
     }
     
     /**
@@ -68,15 +68,15 @@ public class ItemWandBone extends yr implements ITextureProvider, IVisRepairable
 		// above j. Any other face returns false with nothing changed.
 		if (face==1)
 		{
-			nn moba = aao.a("Skeleton Ally", world); moba.c(i+0.5F, j+1, k+0.5F, 0, 0);
-			world.a(moba);
-			((acq)moba).ba();
-			world.a(moba, "thaumcraft.zap", 1.0F, 1.0F);
-			world.a(moba, "mob.skeletonhurt", 1.0F, 1.0F);
+			nn ally = aao.a("Skeleton Ally", world); ally.c(i+0.5F, j+1, k+0.5F, 0, 0);
+			world.a(ally);
+			((acq)ally).ba();
+			world.a(ally, "thaumcraft.zap", 1.0F, 1.0F);
+			world.a(ally, "mob.skeletonhurt", 1.0F, 1.0F);
 			item.a(1, player);
 			if (item.i()>=item.j())
         	{
-        		player.ap.a(player.ap.c,(aan)null);
+        		player.ap.a(player.ap.c,null);
         	}
 			return true;
 		}

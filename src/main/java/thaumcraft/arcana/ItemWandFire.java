@@ -49,7 +49,7 @@ public class ItemWandFire extends yr implements ITextureProvider, IVisRepairable
 	
 	public String getTextureFile()
     {
-        return (new StringBuilder()).append("/thaumcraft/resources/").append("items.png").toString();
+        return "/thaumcraft/resources/items.png";
     }
     
     /**
@@ -96,10 +96,10 @@ public class ItemWandFire extends yr implements ITextureProvider, IVisRepairable
 		  stack.a(1,player);
 		  if (stack.i()>=stack.j())
       	  {
-      		player.ap.a(player.ap.c,(aan)null);
+      		player.ap.a(player.ap.c,null);
       	  }
 		  
-		  bo tmp1 = player.k(5);
+		  bo look = player.k(5);
 		  // Replays the sound at most once every 500 ms. For example, a play at time t sets
 		  // soundDelay to t+500, so calls until then skip it.
 		  if (soundDelay<System.currentTimeMillis())
@@ -112,16 +112,16 @@ public class ItemWandFire extends yr implements ITextureProvider, IVisRepairable
 
           // The start point treats player.u as degrees and turns it into radians (u / 180 ×
           // 3.141593) for gk.b and gk.a. It then shifts x and z by 0.16 times those results. The
-          // lines below push it 0.3 along tmp1; for example, a tmp1.a of 1 adds 0.3 to x.
-          FXScorch ef = new FXScorch(ModLoader.getMinecraftInstance().f, player.o - (double)(gk.b(((player.u / 180F) * 3.141593F)) * 0.16F), 
-        		  player.p , player.q - (double)(gk.a(((player.u / 180F) * 3.141593F)) * 0.16F),  
-        		  tmp1,10,player);
-          ef.o += tmp1.a*0.3F;
-          ef.p += tmp1.b*0.3F;
-          ef.q += tmp1.c*0.3F;
-          ef.damage = 3;
+          // lines below push it 0.3 along look; for example, a look.a of 1 adds 0.3 to x.
+          FXScorch scorch = new FXScorch(ModLoader.getMinecraftInstance().f, player.o - (gk.b(((player.u / 180F) * 3.141593F)) * 0.16F), 
+        		  player.p , player.q - (gk.a(((player.u / 180F) * 3.141593F)) * 0.16F),  
+        		  look,10,player);
+          scorch.o += look.a*0.3F;
+          scorch.p += look.b*0.3F;
+          scorch.q += look.c*0.3F;
+          scorch.damage = 3;
           
-          ModLoader.getMinecraftInstance().j.a(ef);
+          ModLoader.getMinecraftInstance().j.a(scorch);
           }
 	}
 

@@ -49,7 +49,7 @@ public class ItemWandLightning extends yr implements ITextureProvider, IVisRepai
 	
 	public String getTextureFile()
     {
-        return (new StringBuilder()).append("/thaumcraft/resources/").append("items.png").toString();
+        return "/thaumcraft/resources/items.png";
     }
     
     /**
@@ -86,9 +86,9 @@ public class ItemWandLightning extends yr implements ITextureProvider, IVisRepai
 			// For the start point, x and z shift by 0.16 times gk.b and gk.a of player.u turned
 			// from degrees to radians, and y drops by about 0.1. All three then move 0.25 along
 			// the k(1.0F) vector; for example, a vector y of -1 puts py at p - 0.35.
-			px -= (double)(gk.b(((par3EntityPlayer.u / 180F) * 3.141593F)) * 0.16F);
+			px -= (gk.b(((par3EntityPlayer.u / 180F) * 3.141593F)) * 0.16F);
 			py -= 0.10000000149011612D;
-			pz -= (double)(gk.a(((par3EntityPlayer.u / 180F) * 3.141593F)) * 0.16F);
+			pz -= (gk.a(((par3EntityPlayer.u / 180F) * 3.141593F)) * 0.16F);
 			bo vec3d = par3EntityPlayer.k(1.0F); // look vector
 		    
 			px += vec3d.a * 0.25D;

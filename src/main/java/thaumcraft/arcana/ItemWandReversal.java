@@ -37,7 +37,7 @@ public class ItemWandReversal extends yr implements ITextureProvider, IVisRepair
 
 	public String getTextureFile()
     {
-        return (new StringBuilder()).append("/thaumcraft/resources/").append("items.png").toString();
+        return "/thaumcraft/resources/items.png";
     }
     
     /**
@@ -137,9 +137,9 @@ public class ItemWandReversal extends yr implements ITextureProvider, IVisRepair
         	// gives 0.4.
         	if (world.r.nextInt(6)!=0)
         	{
-	        	entityitem.r = ((double)player.o - entityitem.o) * 0.10000000149011612D;
-	    		entityitem.s = ((double)player.p - entityitem.p) * 0.10000000149011612D;
-	    		entityitem.t = ((double)player.q - entityitem.q) * 0.10000000149011612D;
+	        	entityitem.r = (player.o - entityitem.o) * 0.10000000149011612D;
+	    		entityitem.s = (player.p - entityitem.p) * 0.10000000149011612D;
+	    		entityitem.t = (player.q - entityitem.q) * 0.10000000149011612D;
 	        	world.a(entityitem);
 	        	world.a(x + 0.5F, y + 0.5F, z + 0.5F, "thaumcraft.zap", 0.5f, 1F);
         	}
@@ -192,9 +192,9 @@ public class ItemWandReversal extends yr implements ITextureProvider, IVisRepair
         {
         	if (ModLoader.getMinecraftInstance().f.r.nextInt(6)!=0)
         	{
-	        	entityitem.r = ((double)ModLoader.getMinecraftInstance().h.o - entityitem.o) * 0.10000000149011612D;
-	    		entityitem.s = ((double)ModLoader.getMinecraftInstance().h.p - entityitem.p) * 0.10000000149011612D;
-	    		entityitem.t = ((double)ModLoader.getMinecraftInstance().h.q - entityitem.q) * 0.10000000149011612D;
+	        	entityitem.r = (ModLoader.getMinecraftInstance().h.o - entityitem.o) * 0.10000000149011612D;
+	    		entityitem.s = (ModLoader.getMinecraftInstance().h.p - entityitem.p) * 0.10000000149011612D;
+	    		entityitem.t = (ModLoader.getMinecraftInstance().h.q - entityitem.q) * 0.10000000149011612D;
 				ModLoader.getMinecraftInstance().f.a(entityitem);
 	    		ModLoader.getMinecraftInstance().f.a(entity,"thaumcraft.zap", 0.5f, 1F);
         	}
