@@ -52,11 +52,8 @@ public class ItemTool extends yr implements ITextureProvider
 
     // Rotates rotatable tiles or empties a crucible, damaging the tool on success
     @Override
-    public boolean onItemUseFirst(aan par1ItemStack, yw par2EntityPlayer, xd par3World, int par4, int par5, int par6, int par7)
+    public boolean onItemUseFirst(aan par1ItemStack, yw par2EntityPlayer, xd par3World, int x, int y, int z, int side)
     {
-            par3World.a(par4, par5, par6);
-            par3World.e(par4,par5,par6);
-
             // The zero check on the stack field ends the use before any tile is looked up.
             if (par1ItemStack.a == 0)
             {
@@ -65,24 +62,24 @@ public class ItemTool extends yr implements ITextureProvider
             else
             {
                     // Stays false when there is no tile or its type is unsupported.
-                    boolean controlKey = false;
-                    kw te = par3World.b(par4, par5, par6);
+                    boolean acted = false;
+                    kw te = par3World.b(x, y, z);
                     // IRotatable is tested first, so a tile matching both types is rotated, not
                     // emptied.
                     if (te!=null && te instanceof IRotatable) {
-                            controlKey = ((IRotatable)te).rotate();
+                            acted = ((IRotatable)te).rotate();
                     } else if (te!=null && te instanceof TileCrucible) {
-                            controlKey = ((TileCrucible)te).ejectContents(par2EntityPlayer);
+                            acted = ((TileCrucible)te).ejectContents(par2EntityPlayer);
                     } 
-                    if (controlKey)
+                    if (acted)
                     {
                             // Adding 0.5 to each coordinate targets the block's centre.
-                            par3World.a((float)par4 + 0.5F, (float)par5 + 0.5F, (float)par6 + 0.5F, "thaumcraft.tool", 0.5F, 1.0F);
+                            par3World.a(x + 0.5F, y + 0.5F, z + 0.5F, "thaumcraft.tool", 0.5F, 1.0F);
                             par1ItemStack.a(1, par2EntityPlayer);
-                            par3World.l(par4, par5, par6);
+                            par3World.l(x, y, z);
                             return true;
                     } else {
-                            return super.onItemUseFirst(par1ItemStack, par2EntityPlayer, par3World, par4, par5, par6, par7);	
+                            return super.onItemUseFirst(par1ItemStack, par2EntityPlayer, par3World, x, y, z, side);	
                     }
             }
     }    
