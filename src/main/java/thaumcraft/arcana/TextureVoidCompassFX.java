@@ -32,13 +32,13 @@ public class TextureVoidCompassFX extends tt {
 	private int[] compassIconImageData;
 
 	/**
-	 * Needle angle in radians, advanced by field_4228_j on every call of a().
+	 * Needle angle in radians, advanced by needleVelocity on every call of a().
 	 */
-	private double field_4229_i;
+	private double needleAngle;
 	/**
 	 * Angular velocity of the needle, damped on every call.
 	 */
-	private double field_4228_j;
+	private double needleVelocity;
 	/**
 	 * Target coordinates set by updatePos; when both are zero there is no target, and a() picks a
 	 * random angle instead.
@@ -89,9 +89,9 @@ public class TextureVoidCompassFX extends tt {
 	{
 	 Collection c = mod_ThaumCraft.SpecialTileHM.values();
 		
-	 bo ves = bo.a(0.0, 0.0, 0.0);
+	 bo target = bo.a(0.0, 0.0, 0.0);
 	 // Keeps the smallest value that mc.h.g gives over all qualifying tiles; if no tile qualifies,
-	 // ves stays at the origin, so the target becomes (0, 0).
+	 // target stays at the origin, so lastX and lastZ become 0.
 	 double distance = Double.MAX_VALUE;
 	 // no target: point nowhere
 	 if (mod_ThaumCraft.inventory[3]==-1)
@@ -100,27 +100,27 @@ public class TextureVoidCompassFX extends tt {
 		 lastX = 0;
 		 return;
 	 }
-	 Iterator value = c.iterator();
-	        while(value.hasNext()) {
-    		SISpecialTile tile = (SISpecialTile) value.next(); 
+	 Iterator tiles = c.iterator();
+	        while(tiles.hasNext()) {
+    		SISpecialTile tile = (SISpecialTile) tiles.next(); 
     		
     		  if (tile.type != 2) continue; //not a monolith
     		  if (tile.dimension != mc.h.aB) continue; //not in same dimension
-    		  double dm = ((mc.h.g(tile.x+0.5, tile.y+0.5, tile.z+0.5)));
-    		  if (dm<distance)
+    		  double tileDistance = mc.h.g(tile.x+0.5, tile.y+0.5, tile.z+0.5);
+    		  if (tileDistance<distance)
     		  {
-                    ves = bo.a(tile.x+0.5, tile.y + 0.5, tile.z + 0.5);
-    		  		distance = dm;
+                    target = bo.a(tile.x+0.5, tile.y + 0.5, tile.z + 0.5);
+    		  		distance = tileDistance;
     		  }
     	 }
 	        // The sound plays only when a tile was found and both X and Z differ from the last
 	        // target, so a new target that shares either coordinate stays silent.
-	        if ((distance!=Double.MAX_VALUE && lastX!=ves.a && lastZ!=ves.c))
+	        if ((distance!=Double.MAX_VALUE && lastX!=target.a && lastZ!=target.c))
 	        {
 	        	mc.f.a(mc.h, "thaumcraft.monolithfound", 2F, 1F);
 	        }
-	        lastX = ves.a;
-            lastZ = ves.c;
+	        lastX = target.a;
+            lastZ = target.c;
 	}
 	
 	public void a()
@@ -171,7 +171,7 @@ public class TextureVoidCompassFX extends tt {
 			double dz = this.lastZ - mc.h.q;
 			// Turns the yaw in mc.h.u, shifted by 90 degrees, into radians and subtracts the world
 			// bearing to the target, which gives the needle angle relative to the view.
-			targetAngle = (double)(mc.h.u - 90.0F) * Math.PI / 180.0D - Math.atan2(dz, dx);
+			targetAngle = (mc.h.u - 90.0F) * Math.PI / 180.0D - Math.atan2(dz, dx);
 
 			// spin randomly when there is nothing to point at
 			if (!mc.f.t.e() || (this.lastX == 0. && this.lastZ == 0.))
@@ -184,7 +184,7 @@ public class TextureVoidCompassFX extends tt {
 
 		// Wraps the difference into [-pi, pi) so the needle turns the short way round, then clamps
 		// it to [-1, 1].
-		for (angleDelta = targetAngle - this.field_4229_i; angleDelta < -Math.PI; angleDelta += 2 * Math.PI)
+		for (angleDelta = targetAngle - this.needleAngle; angleDelta < -Math.PI; angleDelta += 2 * Math.PI)
 		{
 			;
 		}
@@ -206,22 +206,22 @@ public class TextureVoidCompassFX extends tt {
 
 		// Damped spring: with velocity 0 and a delta of 1, velocity becomes (0 + 0.1) * 0.8 =
 		// 0.08, and the angle moves by 0.08.
-		this.field_4228_j += angleDelta * 0.1D;
-		this.field_4228_j *= 0.8D;
-		this.field_4229_i += this.field_4228_j;
-		double sin = Math.sin(this.field_4229_i);
-		double cos = Math.cos(this.field_4229_i);
+		this.needleVelocity += angleDelta * 0.1D;
+		this.needleVelocity *= 0.8D;
+		this.needleAngle += this.needleVelocity;
+		double sin = Math.sin(this.needleAngle);
+		double cos = Math.cos(this.needleAngle);
 		// For a 16-pixel icon each step is 0.3 pixels from the centre (8.5, 7.5); vertical offsets
 		// are halved below.
 		double unit = 0.3 * (pack_size/16.0);
-		double x = (double)pack_size / 2.0 + 0.5;
-		double y = (double)pack_size / 2.0 - 0.5;
+		double x = pack_size / 2.0 + 0.5;
+		double y = pack_size / 2.0 - 0.5;
 		int step;
 
 		for (step = -4; step <= 4; ++step)
 		{
-			int px = (int)(x + cos * (double)step * unit);
-			int py = (int)(y - sin * (double)step * unit*0.5);
+			int px = (int)(x + cos * step * unit);
+			int py = (int)(y - sin * step * unit*0.5);
 			int index = py * pack_size + px;
 			int red = 100;
 			int green = 100;
@@ -248,8 +248,8 @@ public class TextureVoidCompassFX extends tt {
 		// at angle 0, step 16 lands on px 8, py int(7.5 + 2.4) = 9, index 152.
 		for (step = -8; step <= 16; ++step)
 		{
-			int px = (int)(x + sin * (double)step * unit);
-			int py = (int)(y + cos * (double)step * unit*0.5);
+			int px = (int)(x + sin * step * unit);
+			int py = (int)(y + cos * step * unit*0.5);
 			int index = py * pack_size + px;
 			int red = step >= 0 ? 175 : 100;
 			int green = step >= 0 ? 20 : 100;
