@@ -24,7 +24,6 @@ import unnamed.es;
 import unnamed.tf;
 import unnamed.tw;
 import unnamed.vp;
-import unnamed.yu;
 
 class GuiDiscovery extends vp
 {
@@ -40,9 +39,9 @@ class GuiDiscovery extends vp
   }
 
   @Override
-  public void a(int mouseX, int mouseY, float par3)
+  public void a(int mouseX, int mouseY, float partialTicks)
   {
-    super.a(mouseX, mouseY, par3);
+    super.a(mouseX, mouseY, partialTicks);
     int xSize = 256;
     int ySize = 256;
     // Half of what q exceeds 256 by; for example q = 400 gives guiLeft = 72, and guiTop is found
@@ -179,7 +178,6 @@ class GuiDiscovery extends vp
     GL11.glTranslatef(guiLeft, guiTop, 0.0F);
     GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
     GL11.glEnable(32826);
-    yu unusedStack = null;
     short lightX = 240;
     short lightY = 240;
     es.a(es.b, lightX / 1.0F, lightY / 1.0F);
@@ -207,7 +205,7 @@ class GuiDiscovery extends vp
     GL11.glPopMatrix();
 
     // a(...) of the superclass runs a second time here, after the item pass and the matrix pop.
-    super.a(mouseX, mouseY, par3);
+    super.a(mouseX, mouseY, partialTicks);
     GL11.glEnable(2896);
     GL11.glEnable(2929);
   }
@@ -314,22 +312,19 @@ class GuiDiscovery extends vp
    * slot null.
    */
   aan[][] cgrid = { { null, null, null }, { null, null, null }, { null, null, null } };
-  String[][] ctext = (String[][])null;
+  String[][] ctext = null;
 
   private void drawItem(int[] position, aan item)
   {
     // Positions are item centres; subtracting 8 gives the corner passed to itemRenderer.
     int x = position[0] - 8;
     int y = position[1] - 8;
-    boolean skip = false;
     // g and itemRenderer.b are set to 100 only around the two itemRenderer calls and put back to 0
     // afterward, so later calls start from 0.
     this.g = 100.0F;
     itemRenderer.b = 100.0F;
-    if (!skip) {
-      itemRenderer.a(this.u, this.p.p, item, x, y);
-      itemRenderer.b(this.u, this.p.p, item, x, y);
-    }
+    itemRenderer.a(this.u, this.p.p, item, x, y);
+    itemRenderer.b(this.u, this.p.p, item, x, y);
     itemRenderer.b = 0.0F;
     this.g = 0.0F;
   }
