@@ -36,7 +36,7 @@ import thaumcraft.world.BlockCustomLeaves;
 import thaumcraft.world.EntitySkeletonAlly;
 import forge.MinecraftForge;
 
-public class ModJobsTest {
+public class mod_ThaumCraftTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 	Minecraft mc;
