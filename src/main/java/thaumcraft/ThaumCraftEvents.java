@@ -247,37 +247,37 @@ public class ThaumCraftEvents
       inv[3] = -1;
       inv[4] = -1;
 
-      InventoryPlayer hotbar = player.inventory;
-      for (int i = 0; i < hotbar.mainInventory.size(); i++)
+      InventoryPlayer inventory = player.inventory;
+      for (int i = 0; i < inventory.mainInventory.size(); i++)
       {
-         if (hotbar.getStack(i).isPresent())
+         if (inventory.getStack(i).isPresent())
          {
-            ItemStack in = player.inventory.getStack(i).getItem();
+            ItemStack stack = player.inventory.getStack(i).getItem();
 
             // Detector damage values combine. Holding damage 0 and damage 1 in either order yields
             // 2: the first sets 0 or 1 through the else branch, and the second matches. Damage 2
             // yields 3. Otherwise the highest damage seen is kept.
-            if (in.item == mod_ThaumCraft.itemVisDetector.id)
+            if (stack.item == mod_ThaumCraft.itemVisDetector.id)
             {
-               if (in.getDamage() == 0 && inv[0] == 1)
+               if (stack.getDamage() == 0 && inv[0] == 1)
                {
                   inv[0] = 2;
-               } else if (in.getDamage() == 1 && inv[0] == 0)
+               } else if (stack.getDamage() == 1 && inv[0] == 0)
                {
                   inv[0] = 2;
-               } else if (in.getDamage() == 2)
+               } else if (stack.getDamage() == 2)
                {
                   inv[0] = 3;
                } else
                {
-                  if (inv[0] < in.getDamage())
+                  if (inv[0] < stack.getDamage())
                   {
-                     inv[0] = (short) in.getDamage();
+                     inv[0] = (short) stack.getDamage();
                   }
                }
             }
 
-            if (in.item == mod_ThaumCraft.itemVoidCompass.id)
+            if (stack.item == mod_ThaumCraft.itemVoidCompass.id)
             {
                inv[3] = 1;
             }
