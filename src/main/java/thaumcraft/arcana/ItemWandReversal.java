@@ -90,13 +90,13 @@ public class ItemWandReversal extends yr implements ITextureProvider, IVisRepair
 	        			ts.delay=60;
 	        			if (ts.runes[0]==0&&ts.runes[1]==1&&q==2)
 	    	        	{
-	        				SISpecialTile pd = new SISpecialTile(ts.j , ts.k , ts.l , ts.runes[2], (byte)player.aB, (byte)0); 
-	        				mod_ThaumCraft.AddSpecialTileToList(pd);
+	        				SISpecialTile tile = new SISpecialTile(ts.j , ts.k , ts.l , ts.runes[2], (byte)player.aB, (byte)0); 
+	        				mod_ThaumCraft.AddSpecialTileToList(tile);
 	    	        	}
 	        			if (ts.runes[0]==0&&ts.runes[1]==1&&q==1)
 	    	        	{
-	        				SISpecialTile pd = new SISpecialTile(ts.j , ts.k , ts.l , ts.runes[2], (byte)player.aB, (byte)0); 
-	        				mod_ThaumCraft.DeleteSpecialTileFromList(pd);
+	        				SISpecialTile tile = new SISpecialTile(ts.j , ts.k , ts.l , ts.runes[2], (byte)player.aB, (byte)0); 
+	        				mod_ThaumCraft.DeleteSpecialTileFromList(tile);
 	    	        	}
 		        		entityitem.a = new aan(mod_ThaumCraft.itemRunicEssence,1,ts.runes[q]);
 		        		ts.runes[q]=-1;
@@ -110,17 +110,17 @@ public class ItemWandReversal extends yr implements ITextureProvider, IVisRepair
         kw tileEntity = world.b(x, y, z);
         if (tileEntity !=null && tileEntity instanceof IUpgradable)
         {
-        	IUpgradable ue = (IUpgradable)tileEntity;
-        	byte[] upgrades = ue.getUpgrades();
+        	IUpgradable upgradable = (IUpgradable)tileEntity;
+        	byte[] upgrades = upgradable.getUpgrades();
         	// Walks upgrade slots from getUpgradeLimit()-1 down, skipping -1. The first slot whose
         	// clearUpgrade returns true ends the search; on a false return the fq's item is dropped
         	// and the loop goes on.
-        	for (int index=ue.getUpgradeLimit()-1;index>=0;index--)
+        	for (int index=upgradable.getUpgradeLimit()-1;index>=0;index--)
         	{
         		if (upgrades[index]!=-1)
         		{
         			entityitem.a = new aan(mod_ThaumCraft.itemUpgrades,1,upgrades[index]);
-        			if (ue.clearUpgrade(index))
+        			if (upgradable.clearUpgrade(index))
         			{
         				rem=true;
         	    		break;
@@ -164,12 +164,12 @@ public class ItemWandReversal extends yr implements ITextureProvider, IVisRepair
     	// Each slot, from the top down, is offered to clearUpgrade until one returns true.
     	if (entity !=null && entity instanceof IUpgradable)
         {
-        	IUpgradable ue = (IUpgradable)entity;
-        	for (int index=ue.getUpgradeLimit()-1;index>=0;index--)
+        	IUpgradable upgradable = (IUpgradable)entity;
+        	for (int index=upgradable.getUpgradeLimit()-1;index>=0;index--)
         	{
-        		byte[] upgrades = ue.getUpgrades();
+        		byte[] upgrades = upgradable.getUpgrades();
         		entityitem.a = new aan(mod_ThaumCraft.itemUpgrades,1,upgrades[index]);
-        		if (ue.clearUpgrade(index))
+        		if (upgradable.clearUpgrade(index))
         		{
         			rem=true;
         			break;
